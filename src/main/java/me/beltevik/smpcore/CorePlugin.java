@@ -3,14 +3,18 @@ package me.beltevik.smpcore;
 import java.util.Collections;
 import java.util.List;
 
+import me.beltevik.smpcore.commands.GameModeCommand;
 import me.beltevik.smpcore.commands.SMPCoreCommand;
+import me.beltevik.smpcore.commands.tpa.TpaAcceptCommand;
+import me.beltevik.smpcore.commands.tpa.TpaCommand;
 import me.beltevik.smpcore.lib.Common;
 import me.beltevik.smpcore.lib.plugin.SimplePlugin;
 import me.beltevik.smpcore.lib.settings.YamlStaticConfig;
 import me.beltevik.smpcore.listeners.DeathListener;
 import me.beltevik.smpcore.listeners.JoinListener;
 import me.beltevik.smpcore.settings.Settings;
-import me.beltevik.smpcore.utils.Metrics;
+
+import org.bstats.bukkit.Metrics;
 
 /**
  * Registers the plugin's command and listeners, loads Settings and reports whether a newer release
@@ -46,6 +50,9 @@ public class CorePlugin extends SimplePlugin {
         Common.setLogPrefix("[ServerCore]");
         Common.log("Loading commands...");
         registerCommand(new SMPCoreCommand());
+        registerCommand(new GameModeCommand());
+        registerCommand(new TpaCommand());
+        registerCommand(new TpaAcceptCommand());
         Common.log("Loading events...");
         registerEvents(new JoinListener());
         registerEvents(new DeathListener());

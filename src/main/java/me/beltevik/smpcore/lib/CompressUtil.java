@@ -36,9 +36,7 @@ public final class CompressUtil {
 	 * Deflates the bytes of the given text
 	 */
 	public static byte[] compress(final String text) {
-		// getBytes() uses the platform default charset, but decompress decodes as UTF-8. Non-ASCII
-		// text only round-trips when the default charset is UTF-8.
-		return compress(text.getBytes());
+		return compress(text.getBytes(StandardCharsets.UTF_8));
 	}
 
 	/**

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import me.beltevik.smpcore.lib.collection.expiringmap.ExpiringMap;
+import net.jodah.expiringmap.ExpiringMap;
 
 import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;

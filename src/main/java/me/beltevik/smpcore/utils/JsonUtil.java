@@ -1,8 +1,8 @@
 package me.beltevik.smpcore.utils;
 
-import me.beltevik.smpcore.lib.jsonsimple.JSONObject;
-import me.beltevik.smpcore.lib.jsonsimple.JSONParseException;
-import me.beltevik.smpcore.lib.jsonsimple.JSONParser;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+import org.json.simple.parser.ParseException;
 
 public class JsonUtil {
 
@@ -14,7 +14,7 @@ public class JsonUtil {
         try {
             final JSONParser parser = new JSONParser();
             return (JSONObject) parser.parse(json);
-        } catch (JSONParseException e){
+        } catch (ParseException e){
             return null;
         }
     }
