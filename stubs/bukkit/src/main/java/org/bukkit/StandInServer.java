@@ -91,9 +91,8 @@ public final class StandInServer {
 		}
 		switch (words[0]) {
 			case "join" -> {
-				player = Bukkit.players.values().stream().filter(p -> p.getName().equals(words[1])).findFirst()
-						.orElseGet(() -> new Player(words[1], Bukkit.getWorld("world").getSpawnLocation()));
-				Bukkit.players.put(player.getUniqueId(), player);
+				Player joining = new Player(words[1], Bukkit.getWorld("world").getSpawnLocation());
+				player = Bukkit.players.computeIfAbsent(joining.getUniqueId(), id -> joining);
 				player.setOnline(true);
 				Bukkit.pluginManager.callEvent(new PlayerJoinEvent(player));
 			}
