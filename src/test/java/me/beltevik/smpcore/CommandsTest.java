@@ -36,7 +36,8 @@ class CommandsTest extends ServerTest {
         assertNotSame(nether, Bukkit.getWorld("world_nether"));
         assertEquals(0, Bukkit.getWorld("world_nether").getWorldFolder().list().length);
 
-        assertTrue(run("/smpcore resetend").endsWith("Successfully reset the end!\n"));
+        run("tp Alex world_the_end", "bed Alex");
+        assertTrue(run("/smpcore resetend").endsWith("[Alex] teleported to world 0.0 64.0 0.0\nSuccessfully reset the end!\n"));
         assertTrue(new File(folder, "world_the_end_old").isDirectory());
     }
 

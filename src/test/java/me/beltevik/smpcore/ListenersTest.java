@@ -35,5 +35,8 @@ class ListenersTest extends ServerTest {
         String kept = "death message: null, keep inventory: true, keep level: true\n";
         assertEquals("[Steve] burned to death\n" + kept, run("die Steve FIRE"));
         assertEquals(kept, run("die Steve FALL"));
+        setting("Announce_Deaths: true", "Announce_Deaths: false");
+        run("/smpcore reload");
+        assertEquals(kept, run("die Steve FIRE"));
     }
 }

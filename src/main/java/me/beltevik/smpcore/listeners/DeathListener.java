@@ -106,8 +106,9 @@ public class DeathListener implements Listener {
         }
         // An effectively final copy is needed because the lambdas below capture it.
         String finalDeathMessage = deathMessage;
-        // Skips the broadcast when the cause is unmapped or the configured text for it is null.
-        if (finalDeathMessage == null) return;
+        // Skips the broadcast when deaths are not announced, the cause is unmapped or the
+        // configured text for it is null.
+        if (finalDeathMessage == null || !Settings.Death.DeathMessages.ANNOUNCE_DEATHS) return;
         // The prefix and message are joined with a single space, e.g. "&c[☠] fell too far". The
         // early return stops the unprefixed message from also being sent.
         if (Settings.Death.DeathMessages.BROADCAST_PREFIX) {

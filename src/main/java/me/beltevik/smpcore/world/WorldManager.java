@@ -30,7 +30,9 @@ public class WorldManager {
             // Read before unloading so the path is still known once the world is gone.
             File folder = world.getWorldFolder();
 
-            Bukkit.unloadWorld(world, true);
+            if (!Bukkit.unloadWorld(world, true)) {
+                throw new FoException("Could not unload the nether world!");
+            }
 
             // Moving the old data aside lets createWorld generate a new nether instead of loading
             // the saved one.
@@ -53,7 +55,9 @@ public class WorldManager {
 
             File folder = world.getWorldFolder();
 
-            Bukkit.unloadWorld(world, true);
+            if (!Bukkit.unloadWorld(world, true)) {
+                throw new FoException("Could not unload the end world!");
+            }
 
             changeNameOfFolder(folder, Settings.Worlds.END_NAME + "_old");
 
@@ -71,9 +75,10 @@ public class WorldManager {
 
         if (otherWorld != null) {
             world.getPlayers().forEach(player -> {
-                // A player's bed is preferred, with the main world's spawn as the fallback.
+                // A player's bed is preferred unless it lies in the world being reset, with the
+                // main world's spawn as the fallback.
                 Location location = player.getBedSpawnLocation();
-                if (location == null) {
+                if (location == null || world.equals(location.getWorld())) {
                     location = otherWorld.getSpawnLocation();
                 }
                 player.teleport(location);
