@@ -1,7 +1,5 @@
 package me.beltevik.smpcore.commands.tpa;
 
-import java.util.UUID;
-
 import me.beltevik.smpcore.PlayerCache;
 import me.beltevik.smpcore.lib.command.SimpleCommand;
 
@@ -20,7 +18,7 @@ public class TpaAcceptCommand extends SimpleCommand {
         PlayerCache cache = PlayerCache.getCache(player);
         if (cache.getTpaRequests().size() > 0){
             // The last entry in the list is the newest, so it is accepted first.
-            OfflinePlayer oTarget = Bukkit.getOfflinePlayer((UUID) cache.getTpaRequests().get(cache.getTpaRequests().size() - 1));
+            OfflinePlayer oTarget = Bukkit.getOfflinePlayer(cache.getTpaRequests().get(cache.getTpaRequests().size() - 1));
             checkNotNull(oTarget, "&cError");
             if (!oTarget.isOnline()){
                 cache.removeTpaRequest(oTarget.getUniqueId());
