@@ -68,8 +68,8 @@ public final class CompressUtil {
 
 		// The inflater is closed before reading, so all output is flushed. Malformed input fails
 		// with a ZipException thrown unchecked.
-		try (final OutputStream dos = new InflaterOutputStream(out)) {
-			dos.write(file);
+		try (final OutputStream ios = new InflaterOutputStream(out)) {
+			ios.write(file);
 		}
 
 		return new String(out.toByteArray(), StandardCharsets.UTF_8);

@@ -106,11 +106,11 @@ public class WorldManager {
         try {
             if (file.isDirectory()) {
                 // Children go first because File.delete only removes empty directories.
-                for (File folder : file.listFiles()) {
-                    if (folder.isDirectory()) {
-                        deleteFile(folder);
+                for (File child : file.listFiles()) {
+                    if (child.isDirectory()) {
+                        deleteFile(child);
                     } else {
-                        folder.delete();
+                        child.delete();
                     }
                 }
                 file.delete();
